@@ -5,6 +5,7 @@ import android.content.AbstractThreadedSyncAdapter;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.SyncResult;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -84,11 +85,10 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
      * @param trend Device Name
      */
     private void indexTrend(String trend) {
-        // Each trend is indexed separately under its name; the name is appended to the URL without
-        // encoding.
+        // Each trend is indexed separately under its name.
         Indexable devItem = new Indexable.Builder()
                 .setName(trend)
-                .setUrl(URL_TRENDS_BASE + trend)
+                .setUrl(URL_TRENDS_BASE + Uri.encode(trend))
                 .build();
         Task<Void> task = FirebaseAppIndex.getInstance().update(devItem);
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
