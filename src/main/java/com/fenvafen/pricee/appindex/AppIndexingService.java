@@ -41,7 +41,7 @@ public class AppIndexingService extends IntentService {
         List<Indexable> indexableArray = new ArrayList<>();
         for (Device device : getAllHistoricSearches()) {
             // Each history entry is indexed under its display name with the URL built by
-            // Device.getNoteUrl, so the name must be URL-safe.
+            // Device.getNoteUrl.
             Indexable item = new Indexable.Builder()
                     .setName(device.getName())
                     .setUrl(device.getNoteUrl())

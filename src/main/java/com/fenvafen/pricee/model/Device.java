@@ -1,11 +1,13 @@
 package com.fenvafen.pricee.model;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Model class for a device name and its section
@@ -58,9 +60,7 @@ public class Device implements Serializable {
     }
 
     public String getNoteUrl() {
-        // The name is appended raw, so spaces or reserved characters end up in the URL as they
-        // are.
-        return URL_BASE + name;
+        return URL_BASE + Uri.encode(name);
     }
 
     public String getSection() {
@@ -68,17 +68,13 @@ public class Device implements Serializable {
     }
 
 
-    /**
-     * Hashing is case-sensitive while equals ignores case, so "Phone" and "phone" are equal but
-     * may hash differently in sets and maps.
-     */
     @Override
     public int hashCode() {
         int hash = 17; // Start with a non-zero constant.
 
         // Multiple by small odd primes.
-        hash = 31 * hash + this.name.hashCode();
-        hash = 31 * hash + this.section.hashCode();
+        hash = 31 * hash + this.name.toLowerCase(Locale.ROOT).hashCode();
+        hash = 31 * hash + this.section.toLowerCase(Locale.ROOT).hashCode();
         return hash;
     }
 
