@@ -127,14 +127,16 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
                 if(statusCode == HttpURLConnection.HTTP_OK){
                     InputStream inputStream = new BufferedInputStream(httpConn.getInputStream());
                     result = convertInputStreamToString(inputStream);
+                    inputStream.close();
                 } else {
                     Log.i(TAG, "doInBackground: fetch tends statusCode"+statusCode);
                 }
+                httpConn.disconnect();
             }
             catch(Exception e)
             {
                 // Any network or URL failure is logged and swallowed.
-                Log.d(TAG, e.getLocalizedMessage() );
+                Log.d(TAG, "doInBackground: fetch trends " + e.getLocalizedMessage());
             }
             return  result;
         }
