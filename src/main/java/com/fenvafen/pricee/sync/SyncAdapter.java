@@ -119,8 +119,8 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
             String result = "";
             try
             {
-                URL URL = new URL(PriceeApplication.getInstance().getPriceeConfig().getFeeds().getTrendingAPI());
-                HttpURLConnection httpConn = (HttpURLConnection)URL.openConnection();
+                URL url = new URL(PriceeApplication.getInstance().getPriceeConfig().getFeeds().getTrendingAPI());
+                HttpURLConnection httpConn = (HttpURLConnection)url.openConnection();
                 httpConn.setRequestProperty("Content-Type", "application/json");
                 httpConn.setRequestMethod("GET");
                 int statusCode = httpConn.getResponseCode();
