@@ -31,8 +31,7 @@ public class AppIndexingService extends IntentService {
      * holds at the moment the intent is handled.
      */
     private List<Device> getAllHistoricSearches() {
-        PriceeApplication application = PriceeApplication.getInstance();
-        return application.getPriceeHistoryList();
+        return PriceeApplication.getInstance().getPriceeHistoryList();
     }
 
 
